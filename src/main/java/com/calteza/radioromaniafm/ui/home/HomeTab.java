@@ -79,8 +79,8 @@ public class HomeTab extends Fragment implements OnItemClickListener {
         homeViewModel.initGenreWiseRadioList(getContext(),
                 getArguments().getInt("genre_id"), page);
 
-        // Each radio-list emission adds another favourites observer; every favourites change
-        // replays the block and appends the page to radiosList again.
+        // Each radio-list emission adds a favourites observer for its page; every favourites change
+        // replays the block to mark the page, which is appended to radiosList only once.
         homeViewModel.getChangedRadioList().observe(this.getViewLifecycleOwner(), newRadioList ->
                 homeViewModel.getFavoritesList().observe(this.getViewLifecycleOwner(),
                         myFavRadios -> {
@@ -102,7 +102,9 @@ public class HomeTab extends Fragment implements OnItemClickListener {
                             // stops requests after page 3.
                             limit = newRadioList.getLastPage();
 
-                            radiosList.addAll(newRadioList.getData());
+                            if (!radiosList.containsAll(newRadioList.getData())) {
+                                radiosList.addAll(newRadioList.getData());
+                            }
                             setRecyclerViewAdapter(radiosList);
                         }
                 ));
