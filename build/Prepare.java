@@ -86,7 +86,7 @@ public class Prepare {
         Path out = target.resolve("jetified").resolve(aar.getFileName());
         Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, false, null);
-        processor.transform(Set.of(new FileMapping(aar.toFile(), out.toFile())), false);
+        processor.transform2(Set.of(new FileMapping(aar.toFile(), out.toFile())), false, false);
         return out;
     }
 

@@ -72,7 +72,7 @@ public class AppHost {
     public void start() {
         MainActivity activity = launch().get();
         View root = activity.findViewById(android.R.id.content);
-        waitFor(() -> screenText(root).contains("Views") || activity.findViewById(R.id.recycler_view_radio_list) != null
+        waitFor(() -> activity.findViewById(R.id.recycler_view_radio_list) != null
                 && ((ViewGroup) activity.findViewById(R.id.recycler_view_radio_list)).getChildCount() > 0);
         System.out.println(screenText(root));
     }
