@@ -26,7 +26,7 @@ import java.util.Map;
 
 public class StubServer {
 
-    static final int PAGE_SIZE = 5;
+    static final int PAGE_SIZE = 10;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final JsonArray genres;

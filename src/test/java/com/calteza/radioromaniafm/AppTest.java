@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +120,22 @@ public class AppTest {
         waitFor(() -> favorites.getValue() != null && check.test(favorites.getValue()));
     }
 
+    /**
+     * Counts HomeTab's relistings of a tab's list: each emission of a page's favourites observer hands
+     * the adapter the list anew. A test that taps a heart twice waits for these between its taps, as a
+     * person does, so that a late emission can't mark the radio favourite again after the second tap.
+     */
+    private static int[] relistings(RecyclerView list) {
+        int[] count = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
+    }
+
     private static String get(String path) throws Exception {
         try (InputStream in = new URL("http://localhost:8080/" + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -170,6 +187,7 @@ public class AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void radiosArePagedAndStoredFavouritesShowRed() throws Exception {
         Radio stored = new Radio();
         stored.setId(2);
@@ -179,7 +197,7 @@ public class AppTest {
         insert.join();
         launch();
         RecyclerView list = firstTabList();
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Radio Soare Pop", rowName(list, 0));
         ImageView heart = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fav_image);
         assertEquals(new PorterDuffColorFilter(colorOf(heart, R.color.colorAlertRed), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
@@ -187,11 +205,11 @@ public class AppTest {
         assertEquals(new PorterDuffColorFilter(colorOf(plain, R.color.colorTabDefaultText), PorterDuff.Mode.SRC_IN), plain.getColorFilter());
 
         scrollToBottom(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(View.GONE, tabFragments().get(0).getView().findViewById(R.id.progress_bar).getVisibility());
         scrollToBottom(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     private void scrollToBottom(RecyclerView list) {
@@ -205,10 +223,10 @@ public class AppTest {
         RecyclerView list = firstTabList();
         ((TextView) find(R.id.search)).setText("rADIO");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         ((TextView) find(R.id.search)).setText("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -216,12 +234,13 @@ public class AppTest {
         launch();
         RecyclerView list = firstTabList();
         scrollToBottom(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        int[] relisted = relistings(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image).performClick();
         assertEquals("Added to favorites.", ShadowToast.getTextOfLatestToast());
         favoritesAre(f -> f.size() == 1 && f.get(0).getId() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, list.getAdapter().getItemCount());
+        waitFor(() -> relisted[0] == 2); // one favourites observer for each loaded page
+        assertEquals(13, list.getAdapter().getItemCount());
         ImageView heart = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image);
         assertEquals(new PorterDuffColorFilter(colorOf(heart, R.color.colorAlertRed), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
 
@@ -229,7 +248,7 @@ public class AppTest {
         assertEquals("Removed from favorites.", ShadowToast.getTextOfLatestToast());
         favoritesAre(List::isEmpty);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     /** Taps the first row of the Pop tab and waits until the stream plays. */
@@ -278,15 +297,16 @@ public class AppTest {
         player.previousButton.performClick();
         player.previousButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Radio Lumina Cluj", player.radioNameTextView.getText().toString());
+        assertEquals("Radio Litoral Pop", player.radioNameTextView.getText().toString());
     }
 
     @Test
     public void playerHeartTogglesTheFavourite() {
-        playFirstRow();
+        int[] relisted = relistings(playFirstRow());
         BottomSheetPlayerBinding player = player();
         player.favoritesButton.performClick();
         favoritesAre(f -> f.size() == 1 && f.get(0).getId() == 1);
+        waitFor(() -> relisted[0] == 1);
         assertTrue(activity.getViewModel().getRadio().getValue().isInFavorite());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_favorite, shadowOf(player.favoritesButton.getDrawable()).getCreatedFromResId());
