@@ -25,6 +25,7 @@ import com.calteza.radioromaniafm.data.database.RadioDatabase;
 import com.calteza.radioromaniafm.data.network.responses.Radio;
 import com.calteza.radioromaniafm.databinding.BottomSheetPlayerBinding;
 import com.calteza.radioromaniafm.ui.favorites.FavoriteTab;
+import com.calteza.radioromaniafm.ui.favorites.FavoritesViewModel;
 import com.calteza.radioromaniafm.ui.home.CommonSearchViewModel;
 import com.calteza.radioromaniafm.ui.home.HomeFragment;
 import com.calteza.radioromaniafm.ui.home.HomeTab;
@@ -204,8 +205,11 @@ public class AppTest {
         ImageView plain = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image);
         assertEquals(new PorterDuffColorFilter(colorOf(plain, R.color.colorTabDefaultText), PorterDuff.Mode.SRC_IN), plain.getColorFilter());
 
+        int observers = ((androidx.lifecycle.LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         scrollToBottom(list);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
+        // The page's answered request keeps no observer on the activity.
+        assertTrue(((androidx.lifecycle.LifecycleRegistry) activity.getLifecycle()).getObserverCount() <= observers);
         assertEquals(View.GONE, tabFragments().get(0).getView().findViewById(R.id.progress_bar).getVisibility());
         scrollToBottom(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -227,6 +231,8 @@ public class AppTest {
         ((TextView) find(R.id.search)).setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, list.getAdapter().getItemCount());
+        openFavorites();
+        assertFalse(new androidx.lifecycle.ViewModelProvider(activity).get(CommonSearchViewModel.class).getSearchText().hasObservers());
     }
 
     @Test
@@ -390,6 +396,19 @@ public class AppTest {
         recents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image).performClick();
         assertEquals("Added to favorites.", ShadowToast.getTextOfLatestToast());
         favoritesAre(f -> f.size() == 1 && f.get(0).getId() == 1);
+        recents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image).performClick();
+        favoritesAre(List::isEmpty);
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.holder);
+        for (Fragment tab : screen.getChildFragmentManager().getFragments()) {
+            waitFor(() -> new androidx.lifecycle.ViewModelProvider(tab).get(FavoritesViewModel.class)
+                    .getFavoritesLiveData().getValue().isEmpty());
+        }
+        // The screen's view is made anew, as on a return from the back stack: its tabs list again.
+        activity.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        recents = favoritesTab(0);
+        ImageView heart = recents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fav_image);
+        assertEquals(new PorterDuffColorFilter(colorOf(heart, R.color.colorTabDefaultText), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
         player().nextButton.performClick();
         recents.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -398,12 +417,27 @@ public class AppTest {
 
     @Test
     public void favoritesTabListsFavouritesAndDeletesThem() {
-        playFirstRow();
+        RecyclerView home = playFirstRow();
         player().favoritesButton.performClick();
-        favoritesAre(f -> f.size() == 1);
+        home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fav_image).performClick();
+        home.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.fav_image).performClick();
+        favoritesAre(f -> f.size() == 3);
         openFavorites();
         RecyclerView favorites = favoritesTab(1);
+        waitFor(() -> favorites.getAdapter().getItemCount() == 3);
         assertEquals("Radio Soare Pop", rowName(favorites, 0));
+        // The third row, deleted before the list is redrawn, deletes its own radio.
+        View third = favorites.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_delete);
+        favorites.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_delete).performClick();
+        third.performClick();
+        assertEquals(1, favorites.getAdapter().getItemCount());
+        favoritesAre(f -> f.size() == 1 && f.get(0).getId() == 1);
+        assertTrue(activity.getViewModel().getRadio().getValue().isInFavorite());
+        // The last favourite, removed on the player, leaves the list too.
+        player().favoritesButton.performClick();
+        waitFor(() -> favorites.getAdapter().getItemCount() == 0);
+        player().favoritesButton.performClick();
+        waitFor(() -> favorites.getAdapter().getItemCount() == 1);
         favorites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         assertEquals(0, favorites.getAdapter().getItemCount());
         favoritesAre(List::isEmpty);

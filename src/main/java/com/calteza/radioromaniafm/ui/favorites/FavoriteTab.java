@@ -64,7 +64,14 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
         // the observed list.
         mFavoritesViewModel.getFavoritesLiveData().observe(getViewLifecycleOwner(), mFavRadioList -> {
             if (mFavRadioList == null || mFavRadioList.isEmpty()) {
-                Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
+                if (currentTab == 1) {
+                    Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
+                }
+                // None is left: recents must not mark a removed one, nor the favorites tab list it.
+                this.mFavRadioList = new ArrayList<>();
+                if (currentTab == 1 && mFavoritesAdapter != null) {
+                    mFavoritesAdapter.setRadioLists(this.mFavRadioList);
+                }
             } else {
                 // Kept even on the recents tab so recent rows can be marked as favorites below.
                 this.mFavRadioList = mFavRadioList;
@@ -75,7 +82,9 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
         });
         mFavoritesViewModel.getRecentsLiveData().observe(getViewLifecycleOwner(), recents -> {
             if (recents == null || recents.isEmpty()) {
-                Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
+                if (currentTab == 0) {
+                    Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 List<Radio> mRecRadioList = new ArrayList<>();
                 for (Recent recent : recents) {
@@ -103,8 +112,9 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
 
     private void setRecentsRecyclerViewAdapter(List<Radio> recentList) {
         binding.progressBar.setVisibility(View.GONE);
-        // The adapter and layout manager are set up once; later emissions only swap the data.
-        if (mRecentsAdapter == null) {
+        // The adapter and layout manager are set up once per view; later emissions only swap the
+        // data.
+        if (binding.recyclerViewRadioList.getAdapter() == null) {
             mRecentsAdapter = new HomeRadioListAdapter(getContext(), recentList, this);
             binding.recyclerViewRadioList.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerViewRadioList.setAdapter(mRecentsAdapter);
@@ -116,7 +126,7 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
 
     private void setFavoritesRecyclerViewAdapter(List<Radio> radioList) {
         binding.progressBar.setVisibility(View.GONE);
-        if (mFavoritesAdapter == null) {
+        if (binding.recyclerViewRadioList.getAdapter() == null) {
             mFavoritesAdapter = new FavoritesAdapter(radioList, this);
             binding.recyclerViewRadioList.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerViewRadioList.setAdapter(mFavoritesAdapter);
@@ -137,10 +147,12 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
     @Override
     public void onButtonClick(Radio radio) {
         // On the favorites tab the button only deletes, and the player's current radio is also
-        // marked as not favorite.
+        // marked as not favorite when it is the deleted one.
         if (currentTab == 1) {
             mFavoritesViewModel.removeFromFavorite(radio);
-            if (((MainActivity) getActivity()).getViewModel().getRadio().getValue() != null) {
+            if (((MainActivity) getActivity()).getViewModel().getRadio().getValue() != null
+                    && ((MainActivity) getActivity()).getViewModel().getRadio().getValue().getId()
+                    == radio.getId()) {
                 ((MainActivity) getActivity()).getViewModel().getRadio().getValue().setInFavorite(false);
             }
         } else {

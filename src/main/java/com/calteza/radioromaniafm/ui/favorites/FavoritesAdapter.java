@@ -42,16 +42,18 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         Radio radio = radioLists.get(position);
         holder.individualRadioBinding.setRadio(radio);
         holder.individualRadioBinding.getRoot().setOnClickListener(view -> {
-            // position is captured at bind time; it stays correct only while rows are not moved
-            // without rebinding.
-            mOnItemClickListener.onHolderClick(view.getContext(), radioLists, position);
+            // The holder's current position, not the bind-time one: rows move up when one above is
+            // deleted without rebinding.
+            mOnItemClickListener.onHolderClick(view.getContext(), radioLists,
+                    holder.getBindingAdapterPosition());
         });
         holder.individualRadioBinding.btnDelete.setOnClickListener(view -> {
             // The listener gets the radio before it is removed, then the row is removed from this
             // list, which is the same list the fragment handed in.
-            mOnItemClickListener.onButtonClick(radioLists.get(position));
-            radioLists.remove(position);
-            notifyItemRemoved(position);
+            int current = holder.getBindingAdapterPosition();
+            mOnItemClickListener.onButtonClick(radioLists.get(current));
+            radioLists.remove(current);
+            notifyItemRemoved(current);
         });
     }
 

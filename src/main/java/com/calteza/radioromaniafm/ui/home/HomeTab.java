@@ -109,9 +109,8 @@ public class HomeTab extends Fragment implements OnItemClickListener {
                         }
                 ));
 
-        // Observed with the activity as owner, so it keeps firing until the activity is destroyed,
-        // even after this view is gone.
-        commonSearchViewModel.getSearchText().observe(getActivity(), s -> {
+        // Observed with this view's lifecycle, so it stops when the view is gone.
+        commonSearchViewModel.getSearchText().observe(getViewLifecycleOwner(), s -> {
             Log.e("search", s);
             // Copy-then-remove keeps loaded order; an empty search string matches every name, so
             // the full list shows.
@@ -148,8 +147,9 @@ public class HomeTab extends Fragment implements OnItemClickListener {
     private void setRecyclerViewAdapter(List<Radio> radios) {
 
         binding.progressBar.setVisibility(View.GONE);
-        // Creates the adapter once; later calls only swap its data so scroll position is kept.
-        if (adapter == null) {
+        // Creates the adapter once per view; later calls only swap its data so scroll position is
+        // kept.
+        if (recyclerView.getAdapter() == null) {
 
             adapter = new HomeRadioListAdapter(getContext(), radios, this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.calteza.radioromaniafm.data.database.Recent;
@@ -43,9 +44,15 @@ public class HomeViewModel extends ViewModel {
     public void initGenreWiseRadioList(Context context, Integer genreId, Integer page) {
 
         // The cast needs a LifecycleOwner context; each call adds an observer that forwards only
-        // the requested page, overwriting the previous one.
-        homeRepository.getRadioList(genreId, page).observe((LifecycleOwner) context,
-                newRadioList -> radioListMutableLiveData.setValue(newRadioList));
+        // the requested page, then goes, as the request answers once.
+        LiveData<RadioList> requested = homeRepository.getRadioList(genreId, page);
+        requested.observe((LifecycleOwner) context, new Observer<RadioList>() {
+            @Override
+            public void onChanged(RadioList newRadioList) {
+                requested.removeObserver(this);
+                radioListMutableLiveData.setValue(newRadioList);
+            }
+        });
     }
 
     public LiveData<RadioList> getChangedRadioList() {
