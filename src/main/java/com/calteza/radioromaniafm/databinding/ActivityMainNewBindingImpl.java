@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 
 public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
@@ -91,8 +92,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the generated id of the playerViewModel variable
-        if (4 == variableId) {
+        if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.calteza.radioromaniafm.ui.player.PlayerViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
             // model to the include.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.playerViewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
 
     private boolean onChangePlayerViewModelRadio(androidx.lifecycle.MutableLiveData<com.calteza.radioromaniafm.data.network.responses.Radio> PlayerViewModelRadio, int fieldId) {
         // fieldId 0 means the whole object changed; finer property changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
     }
 
     private boolean onChangePlayerViewModelRadioGetValue(com.calteza.radioromaniafm.data.network.responses.Radio PlayerViewModelRadioGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding {
     }
 
     private boolean onChangePlayerLayout(com.calteza.radioromaniafm.databinding.BottomSheetPlayerBinding PlayerLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 import com.calteza.radioromaniafm.ui.player.PlayerViewModel;
 
@@ -156,19 +157,18 @@ public class BottomSheetPlayerBindingImpl extends BottomSheetPlayerBinding imple
         return false;
     }
 
-    // variable ids: 4 = playerViewModel, 5 = radio, 6 = service
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Setting the service only stores it: no dirty bit and no rebind, so the views do not
         // react to a new service.
-        if (6 == variableId) {
+        if (BR.service == variableId) {
             setService((com.calteza.radioromaniafm.radio.RadioService) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.calteza.radioromaniafm.ui.player.PlayerViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.radio == variableId) {
             setRadio((com.calteza.radioromaniafm.data.network.responses.Radio) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class BottomSheetPlayerBindingImpl extends BottomSheetPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.playerViewModel);
         super.requestRebind();
     }
     public void setRadio(@Nullable com.calteza.radioromaniafm.data.network.responses.Radio Radio) {
@@ -197,7 +197,7 @@ public class BottomSheetPlayerBindingImpl extends BottomSheetPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 
@@ -209,17 +209,16 @@ public class BottomSheetPlayerBindingImpl extends BottomSheetPlayerBinding imple
         }
         return false;
     }
-    // field ids: 0 = whole object, 2 = favorite state
     private boolean onChangeRadio(com.calteza.radioromaniafm.data.network.responses.Radio Radio, int fieldId) {
         // Field 0 means the whole object changed, so every Radio-based view is refreshed, the
         // favorite state included.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.inFavorite) {
             synchronized(this) {
                     // Only the favorite bit is set, so text and images are not rebound when just
                     // the favorite state changes.

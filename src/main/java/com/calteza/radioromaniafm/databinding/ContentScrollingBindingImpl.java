@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 
 public class ContentScrollingBindingImpl extends ContentScrollingBinding {
@@ -58,11 +59,10 @@ public class ContentScrollingBindingImpl extends ContentScrollingBinding {
         return false;
     }
 
-    // variable ids: 1 = handler
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.calteza.radioromaniafm.ui.home.HomeFragment) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 import com.calteza.radioromaniafm.ui.home.CommonSearchViewModel;
 
@@ -78,11 +79,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
 
-    // variable ids: 7 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.calteza.radioromaniafm.ui.home.CommonSearchViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeContentScroll(com.calteza.radioromaniafm.databinding.ContentScrollingBinding ContentScroll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 
 public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding {
@@ -55,11 +56,10 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding {
         return false;
     }
 
-    // variable ids: 3 = model
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.calteza.radioromaniafm.ui.home.CommonSearchViewModel) variable);
         }
         else {

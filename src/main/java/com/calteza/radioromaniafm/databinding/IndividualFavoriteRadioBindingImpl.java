@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 
 public class IndividualFavoriteRadioBindingImpl extends IndividualFavoriteRadioBinding {
@@ -61,11 +62,10 @@ public class IndividualFavoriteRadioBindingImpl extends IndividualFavoriteRadioB
         return false;
     }
 
-    // variable ids: 5 = radio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.radio == variableId) {
             setRadio((com.calteza.radioromaniafm.data.network.responses.Radio) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class IndividualFavoriteRadioBindingImpl extends IndividualFavoriteRadioB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class IndividualFavoriteRadioBindingImpl extends IndividualFavoriteRadioB
     }
     private boolean onChangeRadio(com.calteza.radioromaniafm.data.network.responses.Radio Radio, int fieldId) {
         // Only whole-object changes matter here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

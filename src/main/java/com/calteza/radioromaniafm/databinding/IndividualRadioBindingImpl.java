@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calteza.radioromaniafm.BR;
 import com.calteza.radioromaniafm.R;
 
 public class IndividualRadioBindingImpl extends IndividualRadioBinding {
@@ -63,11 +64,10 @@ public class IndividualRadioBindingImpl extends IndividualRadioBinding {
         return false;
     }
 
-    // variable ids: 5 = radio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.radio == variableId) {
             setRadio((com.calteza.radioromaniafm.data.network.responses.Radio) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class IndividualRadioBindingImpl extends IndividualRadioBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class IndividualRadioBindingImpl extends IndividualRadioBinding {
     }
     private boolean onChangeRadio(com.calteza.radioromaniafm.data.network.responses.Radio Radio, int fieldId) {
         // Only whole-object changes matter; the favourite flag is painted by the adapter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
