@@ -19,11 +19,11 @@ public class LocalRepository {
     FavoriteDao mFavoriteDao;
     RecentDao mRecentDao;
 
-    public LocalRepository(Context mContext) {
-        this.mContext = mContext;
-        RadioDatabase mRadioDatabase = RadioDatabase.getInstance(mContext);
-        mFavoriteDao = mRadioDatabase.favoriteDao();
-        mRecentDao = mRadioDatabase.recentDao();
+    public LocalRepository(Context context) {
+        this.mContext = context;
+        RadioDatabase radioDatabase = RadioDatabase.getInstance(context);
+        mFavoriteDao = radioDatabase.favoriteDao();
+        mRecentDao = radioDatabase.recentDao();
     }
 
     /**

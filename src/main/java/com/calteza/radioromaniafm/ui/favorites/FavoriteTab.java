@@ -60,10 +60,8 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
     private void retrieveValues() {
         mFavoritesViewModel.initFavorites();
         mFavoritesViewModel.initRecents();
-        // The lambda parameter shadows the field; the assignment below goes through this. to store
-        // the observed list.
-        mFavoritesViewModel.getFavoritesLiveData().observe(getViewLifecycleOwner(), mFavRadioList -> {
-            if (mFavRadioList == null || mFavRadioList.isEmpty()) {
+        mFavoritesViewModel.getFavoritesLiveData().observe(getViewLifecycleOwner(), favRadios -> {
+            if (favRadios == null || favRadios.isEmpty()) {
                 if (currentTab == 1) {
                     Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
                 }
@@ -74,9 +72,9 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
                 }
             } else {
                 // Kept even on the recents tab so recent rows can be marked as favorites below.
-                this.mFavRadioList = mFavRadioList;
+                this.mFavRadioList = favRadios;
                 if (currentTab == 1) {
-                    setFavoritesRecyclerViewAdapter(mFavRadioList);
+                    setFavoritesRecyclerViewAdapter(favRadios);
                 }
             }
         });
@@ -86,9 +84,9 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
                     Toast.makeText(getContext(), "No data found.", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                List<Radio> mRecRadioList = new ArrayList<>();
+                List<Radio> recentRadios = new ArrayList<>();
                 for (Recent recent : recents) {
-                    mRecRadioList.add(AppUtil.getRadioFromRecent(recent));
+                    recentRadios.add(AppUtil.getRadioFromRecent(recent));
                 }
                 // Only favorites already delivered count; if recents arrive first, no row is
                 // marked until recents emit again.
@@ -96,15 +94,15 @@ public class FavoriteTab extends Fragment implements OnItemClickListener {
                     for (Radio radio : mFavRadioList) {
                         // Compares ids with ==, so getId() must be a primitive for this to match
                         // by value.
-                        for (int i = 0; i < mRecRadioList.size(); i++) {
-                            if (mRecRadioList.get(i).getId() == radio.getId()) {
-                                mRecRadioList.get(i).setInFavorite(true);
+                        for (int i = 0; i < recentRadios.size(); i++) {
+                            if (recentRadios.get(i).getId() == radio.getId()) {
+                                recentRadios.get(i).setInFavorite(true);
                             }
                         }
                     }
                 }
                 if (currentTab == 0) {
-                    setRecentsRecyclerViewAdapter(mRecRadioList);
+                    setRecentsRecyclerViewAdapter(recentRadios);
                 }
             }
         });

@@ -29,12 +29,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
 
     @Override
     public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IndividualFavoriteRadioBinding mRadioBinding = DataBindingUtil.inflate(
+        IndividualFavoriteRadioBinding radioBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.individual_favorite_radio,
                 parent,
                 false);
-        return new FavoriteViewHolder(mRadioBinding);
+        return new FavoriteViewHolder(radioBinding);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class FavoritesFragment extends Fragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, container, false);
         // Child fragment manager ties the tabs to this fragment; only the visible tab is resumed,
         // so hidden tabs stay started.
-        FavoritesPagerAdapter mFavoritesPagerAdapter = new FavoritesPagerAdapter(
+        FavoritesPagerAdapter favoritesPagerAdapter = new FavoritesPagerAdapter(
                 getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        mBinding.pager.setAdapter(mFavoritesPagerAdapter);
+        mBinding.pager.setAdapter(favoritesPagerAdapter);
         // Tab titles come from the pager adapter's getPageTitle.
         mBinding.tabLayout.setupWithViewPager(mBinding.pager);
         return mBinding.getRoot();

@@ -14,9 +14,9 @@ class HomeFactory extends ViewModelProvider.NewInstanceFactory {
     private HomeRepository repository;
     private LocalRepository mLocalRepository;
 
-    public HomeFactory(HomeRepository repository, LocalRepository mLocalRepository) {
+    public HomeFactory(HomeRepository repository, LocalRepository localRepository) {
         this.repository = repository;
-        this.mLocalRepository = mLocalRepository;
+        this.mLocalRepository = localRepository;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class HomeRadioListAdapter extends RecyclerView.Adapter<HomeRadioListAdap
     private Context context;
 
     public HomeRadioListAdapter(Context context, List<Radio> radioLists,
-                                OnItemClickListener mOnItemClickListener) {
+                                OnItemClickListener onItemClickListener) {
         this.radioLists = radioLists;
-        this.mOnItemClickListener = mOnItemClickListener;
+        this.mOnItemClickListener = onItemClickListener;
         this.context = context;
     }
 

@@ -89,9 +89,9 @@ public class HomeTab extends Fragment implements OnItemClickListener {
                             // red on first bind.
                             if (!myFavRadios.isEmpty()) {
 
-                                for (Radio favItems : myFavRadios) {
+                                for (Radio favRadio : myFavRadios) {
                                     for (int i = 0; i < newRadioList.getData().size(); i++) {
-                                        if (newRadioList.getData().get(i).getId() == favItems.getId()) {
+                                        if (newRadioList.getData().get(i).getId() == favRadio.getId()) {
                                             newRadioList.getData().get(i).setInFavorite(true);
                                         }
                                     }

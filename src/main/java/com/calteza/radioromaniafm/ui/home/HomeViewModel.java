@@ -27,10 +27,10 @@ public class HomeViewModel extends ViewModel {
     HomeRepository homeRepository;
     LocalRepository mLocalRepository;
 
-    public HomeViewModel(HomeRepository homeRepository, LocalRepository mLocalRepository) {
+    public HomeViewModel(HomeRepository homeRepository, LocalRepository localRepository) {
 
         this.homeRepository = homeRepository;
-        this.mLocalRepository = mLocalRepository;
+        this.mLocalRepository = localRepository;
     }
 
     public void init() {
